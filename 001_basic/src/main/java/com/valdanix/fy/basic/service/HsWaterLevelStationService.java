@@ -1,0 +1,7 @@
+package com.valdanix.fy.basic.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.valdanix.fy.basic.dao.entity.HsWaterLevelStation;
+
+public interface HsWaterLevelStationService extends IService<HsWaterLevelStation> {
+}

@@ -1,0 +1,5 @@
+package com.valdanix.fy.basic.api.dto.enums;
+
+public enum StationEnum {
+    WATER_QUALITY
+}

@@ -1,0 +1,15 @@
+package com.valdanix.fy.basic.api.dto.response;
+
+import lombok.Data;
+
+@Data
+public class LqReceivingWaterBodyDetailDTO {
+
+    private Integer id;
+
+    private String code;
+
+    private String name;
+
+    private String type;
+}

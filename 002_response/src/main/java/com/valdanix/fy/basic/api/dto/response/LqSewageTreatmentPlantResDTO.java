@@ -1,0 +1,17 @@
+package com.valdanix.fy.basic.api.dto.response;
+
+import lombok.Data;
+
+@Data
+public class LqSewageTreatmentPlantResDTO {
+
+    private Integer id;
+
+    private String code;
+
+    private String name;
+
+    private String dealLevel;
+
+    private String dealMethod;
+}
