@@ -52,6 +52,9 @@ public class HsFileServiceImpl extends ServiceImpl<HsFileMapper, HsFile> impleme
     @Value("${out-path}")
     private String outPath;
 
+    @Value("${file.upload-url:http://127.0.0.1:6004/hsFile/upload}")
+    private String uploadUrl;
+
 
     @Override
     public Result addFile(FileRecordDto fileRecordDto) {
@@ -147,12 +150,13 @@ public class HsFileServiceImpl extends ServiceImpl<HsFileMapper, HsFile> impleme
     }
 
     /**
-     * Sends the bytes as multipart part "file" with type image/jpeg. A 200, 201 or 202 status
+     * Sends the bytes as multipart part "file" with type image/jpeg to the URL that
+     * file.upload-url names (by default this machine's /hsFile/upload). A 200, 201 or 202 status
      * returns the response body; any other status or an exception gives a fail result.
      */
     public Result upload(String fileName, byte[] content) {
         HttpClient httpclient = new DefaultHttpClient();
-        HttpPost post = new HttpPost("192.168.17.90:6004/hsFile/upload");
+        HttpPost post = new HttpPost(uploadUrl);
         MultipartEntityBuilder builder = MultipartEntityBuilder.create();
         builder.addBinaryBody("file", content, ContentType.create("image/jpeg"), fileName);
         HttpEntity entity = builder.build();
