@@ -25,7 +25,6 @@ import com.valdanix.tool.httpclient.credential.VtxDefaultCredential;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.time.ZoneOffset;
 import java.util.Date;
 import java.util.List;
 
@@ -93,15 +92,15 @@ public class OutLineJob {
                 // at least 3 whole hours. At 2h59m it gives 2 and goes to disposeOn; at 3h00m it
                 // gives 3.
                 if (hours > 2) {
-                    station.setIsOnline(true);
+                    station.setIsOnline(false);
                     disposeOut(station.getId(), station.getName(), 1,station.getCode());
                 } else {
-                    station.setIsOnline(false);
+                    station.setIsOnline(true);
                     disposeOn(station.getId(), 1, station.getName(),station.getCode());
                 }
             } else {
                 // A station that has never reported takes the same path as one past the threshold.
-                station.setIsOnline(true);
+                station.setIsOnline(false);
                 disposeOut(station.getId(), station.getName(), 1,station.getCode());
             }
         }
@@ -164,10 +163,7 @@ public class OutLineJob {
                     default:
                 }
                 DeviceConnectionDTO offLineMessage = new DeviceConnectionDTO();
-                // LocalDateTime.now() is read as UTC+8 to get epoch millis. The message text is
-                // formatted in the JVM default zone, so it shows the same clock time only when
-                // that zone is UTC+8.
-                Long time = LocalDateTime.now().toInstant(ZoneOffset.of("+8")).toEpochMilli();
+                Long time = System.currentTimeMillis();
                 // The station code is used when the name is null or blank.
                 if (StringUtils.hasText(stationName)) {
                     offLineMessage.setMessage("[示例项目][" + stationType2 + "][" + stationName + "]于" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + "已在线");
@@ -257,7 +253,7 @@ public class OutLineJob {
                     default:
                 }
                 DeviceConnectionDTO offLineMessage = new DeviceConnectionDTO();
-                Long time = LocalDateTime.now().toInstant(ZoneOffset.of("+8")).toEpochMilli();
+                Long time = System.currentTimeMillis();
                 if (StringUtils.hasText(stationName)) {
                     offLineMessage.setMessage("[示例项目][" + stationType2 + "][" + stationName + "]于" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + "已离线");
                 } else {
@@ -287,14 +283,14 @@ public class OutLineJob {
                 // Same truncation as the water level job. At 12h59m it gives 12 and counts as
                 // recent, so 13 whole hours are needed.
                 if (hours > 12) {
-                    station.setIsOnline(true);
+                    station.setIsOnline(false);
                     disposeOut(station.getId(), station.getName(), 2,station.getCode());
                 } else {
-                    station.setIsOnline(false);
+                    station.setIsOnline(true);
                     disposeOn(station.getId(), 2, station.getName(),station.getCode());
                 }
             } else {
-                station.setIsOnline(true);
+                station.setIsOnline(false);
                 disposeOut(station.getId(), station.getName(), 2,station.getCode());
             }
         }
@@ -319,14 +315,14 @@ public class OutLineJob {
                 // Minutes truncate too. At 30m59s it gives 30 and counts as recent, so 31 whole
                 // minutes are needed.
                 if (minutes > 30) {
-                    station.setIsOnline(true);
+                    station.setIsOnline(false);
                     disposeOut(station.getId(), station.getName(), 3,station.getCode());
                 } else {
-                    station.setIsOnline(false);
+                    station.setIsOnline(true);
                     disposeOn(station.getId(), 3, station.getName(),station.getCode());
                 }
             } else {
-                station.setIsOnline(true);
+                station.setIsOnline(false);
                 disposeOut(station.getId(), station.getName(), 3,station.getCode());
             }
         }
