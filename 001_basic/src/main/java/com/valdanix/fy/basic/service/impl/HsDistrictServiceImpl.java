@@ -70,10 +70,10 @@ public class HsDistrictServiceImpl extends ServiceImpl<HsDistrictMapper, HsDistr
     @Override
     public Result addOrUpdate(DistrictRequestDTO districtRequestDTO) {
         HsDistrict district = new HsDistrict();
+        BeanUtils.copyProperties(districtRequestDTO, district);
         if (null == districtRequestDTO.getOrderField()) {
             district.setOrderField(9999);
         }
-        BeanUtils.copyProperties(districtRequestDTO, district);
         // On insert, saveOrUpdate fills in the generated id. The point rows built below read it
         // through district.getId(), so this save must come first.
         this.saveOrUpdate(district);

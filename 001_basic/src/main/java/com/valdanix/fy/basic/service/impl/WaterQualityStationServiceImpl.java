@@ -1,7 +1,9 @@
 package com.valdanix.fy.basic.service.impl;
 
 import cn.afterturn.easypoi.excel.ExcelExportUtil;
+import cn.afterturn.easypoi.excel.ExcelImportUtil;
 import cn.afterturn.easypoi.excel.entity.ExportParams;
+import cn.afterturn.easypoi.excel.entity.ImportParams;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.util.StrUtil;
 
@@ -242,7 +244,17 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
 
     @Override
     public Result importWaterLevel(MultipartFile file) {
-        return null;
+        // Reads the template's layout: one title row, then one header row.
+        ImportParams params = new ImportParams();
+        params.setTitleRows(1);
+        params.setHeadRows(1);
+        try {
+            List<WaterQualityDetailDTO> rows = ExcelImportUtil.importExcel(file.getInputStream(), WaterQualityDetailDTO.class, params);
+            rows.forEach(this::addOrUpdate);
+        } catch (Exception e) {
+            return Result.fail("导入失败");
+        }
+        return Result.success("成功");
     }
 
     @Override

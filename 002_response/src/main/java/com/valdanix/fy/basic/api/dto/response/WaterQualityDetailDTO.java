@@ -1,5 +1,6 @@
 package com.valdanix.fy.basic.api.dto.response;
 
+import cn.afterturn.easypoi.excel.annotation.Excel;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -14,28 +15,36 @@ public class WaterQualityDetailDTO {
     @ApiModelProperty(name = "id", value = "id")
     private Integer id;
     @ApiModelProperty(name = "code", value = "编码")
+    @Excel(name = "编码")
     private String code;
 
     @ApiModelProperty(name = "name", value = "名称")
+    @Excel(name = "名称")
     private String name;
 
     @ApiModelProperty(name = "x", value = "经度")
+    @Excel(name = "经度")
     private String x;
     @ApiModelProperty(name = "y", value = "纬度")
+    @Excel(name = "纬度")
     private String y;
 
     @ApiModelProperty(name = "gisId", value = "gisId")
     private Integer gisId;
 
     @ApiModelProperty(name = "location", value = "位置")
+    @Excel(name = "位置")
     private String location;
 
     @ApiModelProperty(name = "belongPointCode", value = "所属点位")
+    @Excel(name = "所属点位")
     private String belongPointCode;
 
     @ApiModelProperty(name = "dutyPeople", value = "责任人")
+    @Excel(name = "责任人")
     private String dutyPeople;
     @ApiModelProperty(name = "phone", value = "电话")
+    @Excel(name = "电话")
     private String phone;
     @ApiModelProperty(name = "online", value = "是否在线")
     private Boolean online;
@@ -50,6 +59,7 @@ public class WaterQualityDetailDTO {
      private Boolean isOnline;
 
     @ApiModelProperty(name = "installHeight", value = "安装高度")
+    @Excel(name = "安装高度")
     private String installHeight;
 
     @ApiModelProperty(name = "lastNh", value = "上次氨氮")
@@ -69,14 +79,17 @@ public class WaterQualityDetailDTO {
     private Long lastDataTimeLong;
 
     @ApiModelProperty(name = "orderField", value = "排序")
+    @Excel(name = "排序")
     private Integer orderField;
 
     private Boolean isDeleteGis;
 
     @ApiModelProperty("关联窨井编码")
+    @Excel(name = "关联窨井编码")
     private String concatPointCode;
 
     @ApiModelProperty("备注")
+    @Excel(name = "备注")
     private String remark;
 
     /**
