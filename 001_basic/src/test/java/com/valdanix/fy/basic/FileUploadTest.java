@@ -18,22 +18,20 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.test.context.DynamicPropertyRegistry;
-import org.springframework.test.context.DynamicPropertySource;
-import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.context.WebApplicationContext;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 @SpringBootTest
-@AutoConfigureMockMvc
 @Transactional
 class FileUploadTest {
 
@@ -42,7 +40,7 @@ class FileUploadTest {
     static String received;
 
     @Autowired
-    private MockMvc mockMvc;
+    private WebApplicationContext context;
 
     @Autowired
     private HsFileServiceImpl hsFileService;
@@ -50,9 +48,10 @@ class FileUploadTest {
     @Autowired
     private FileApi fileApi;
 
-    @DynamicPropertySource
-    static void uploadUrl(DynamicPropertyRegistry registry) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    /** Listens where file.upload-url of the test settings points. */
+    @BeforeAll
+    static void start() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 16004), 0);
         server.createContext("/hsFile/upload", exchange -> {
             received = new String(exchange.getRequestBody().readAllBytes());
             exchange.sendResponseHeaders(status, 2);
@@ -60,7 +59,6 @@ class FileUploadTest {
             exchange.close();
         });
         server.start();
-        registry.add("file.upload-url", () -> "http://127.0.0.1:" + server.getAddress().getPort() + "/hsFile/upload");
     }
 
     @AfterAll
@@ -70,7 +68,7 @@ class FileUploadTest {
 
     @Test
     void apkUploadStoresFileAndQrCodeRecords() throws Exception {
-        mockMvc.perform(multipart("/hsFile/upload").file(new MockMultipartFile("file", "app.apk", null, "apk".getBytes()))
+        MockMvcBuilders.webAppContextSetup(context).build().perform(multipart("/hsFile/upload").file(new MockMultipartFile("file", "app.apk", null, "apk".getBytes()))
                 .param("type", "6").param("version", "1.2"))
                 .andExpect(jsonPath("$.code").value(200));
         List<HsFile> files = hsFileService.list();
