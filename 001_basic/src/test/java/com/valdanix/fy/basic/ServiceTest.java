@@ -2,14 +2,21 @@ package com.valdanix.fy.basic;
 
 import cn.hutool.core.bean.BeanUtil;
 
-import com.baomidou.mybatisplus.extension.toolkit.Db;
+import com.baomidou.mybatisplus.extension.toolkit.SqlHelper;
 
+import javax.annotation.Resource;
+
+import org.mybatis.spring.SqlSessionTemplate;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
 @SpringBootTest
 @Transactional
 public abstract class ServiceTest {
+
+    /** The test context's session, so that rows join the test transaction. */
+    @Resource
+    protected SqlSessionTemplate sqlSession;
 
     protected static <T> T bean(T entity, Object... properties) {
         for (int i = 0; i < properties.length; i += 2) {
@@ -18,8 +25,9 @@ public abstract class ServiceTest {
         return entity;
     }
 
-    protected static <T> T save(T entity, Object... properties) {
-        Db.save(bean(entity, properties));
+    @SuppressWarnings("unchecked")
+    protected <T> T save(T entity, Object... properties) {
+        SqlHelper.getMapper((Class<T>) entity.getClass(), sqlSession).insert(bean(entity, properties));
         return entity;
     }
 }

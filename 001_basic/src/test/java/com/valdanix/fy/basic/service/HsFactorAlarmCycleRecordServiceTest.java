@@ -2,7 +2,7 @@ package com.valdanix.fy.basic.service;
 
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.baomidou.mybatisplus.extension.toolkit.Db;
+import com.baomidou.mybatisplus.extension.toolkit.SqlHelper;
 import com.valdanix.fy.basic.ServiceTest;
 import com.valdanix.fy.basic.dao.entity.*;
 
@@ -77,7 +77,7 @@ class HsFactorAlarmCycleRecordServiceTest extends ServiceTest {
                 .singleElement().extracting(HsDeviceAlarmCycleRecord::getContinueTimeStr).asString().startsWith("1小时0分");
 
         service.relieveDeviceAlarm(open);
-        HsDeviceAlarmCycleRecord r = Db.getById(open, HsDeviceAlarmCycleRecord.class);
+        HsDeviceAlarmCycleRecord r = SqlHelper.getMapper(HsDeviceAlarmCycleRecord.class, sqlSession).selectById(open);
         assertThat(r.getEndTime()).isNotNull();
         assertThat(r.getContinueTimeStr()).startsWith("1小时0分");
     }
