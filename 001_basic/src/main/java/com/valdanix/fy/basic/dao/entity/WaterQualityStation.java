@@ -63,6 +63,22 @@ public class WaterQualityStation implements CommonStation {
 
     private Integer riverId;
 
+    private String nhLowerLimit;
+
+    private String nhUpperLimit;
+
+    private String pLowerLimit;
+
+    private String pUpperLimit;
+
+    private String codLowerLimit;
+
+    private String codUpperLimit;
+
+    private String phLowerLimit;
+
+    private String phUpperLimit;
+
     private LocalDateTime createTime;
 
     @TableField("is_deleted")

@@ -127,8 +127,14 @@ class StationAndDistrictServiceImplTest {
         WaterQualityDetailDTO dto = new WaterQualityDetailDTO();
         dto.setOnline(false);
         dto.setOrderField(5);
+        dto.setNhLowerLimit("0.3");
+        dto.setPUpperLimit("0.3");
+        dto.setCodUpperLimit("30");
+        dto.setPhLowerLimit("6");
         Integer c = ((WaterQualityStation) service.addOrUpdate(dto).getData()).getId();
         assertThat(service.getById(c)).extracting("online", "orderField").containsExactly(true, 5);
+        assertThat(service.getDetail(c).getData()).extracting("nhLowerLimit", "pUpperLimit", "codUpperLimit", "phLowerLimit")
+                .containsExactly("0.3", "0.3", "30", "6");
         dto.setId(c);
         dto.setOrderField(null);
         service.addOrUpdate(dto);
