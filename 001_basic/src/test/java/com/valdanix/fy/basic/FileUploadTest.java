@@ -23,12 +23,15 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.context.WebApplicationContext;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 @SpringBootTest
@@ -68,7 +71,8 @@ class FileUploadTest {
 
     @Test
     void apkUploadStoresFileAndQrCodeRecords() throws Exception {
-        MockMvcBuilders.webAppContextSetup(context).build().perform(multipart("/hsFile/upload").file(new MockMultipartFile("file", "app.apk", null, "apk".getBytes()))
+        MockMvc mvc = MockMvcBuilders.webAppContextSetup(context).build();
+        mvc.perform(multipart("/hsFile/upload").file(new MockMultipartFile("file", "app.apk", null, "apk".getBytes()))
                 .param("type", "6").param("version", "1.2"))
                 .andExpect(jsonPath("$.code").value(200));
         List<HsFile> files = hsFileService.list();
@@ -80,6 +84,7 @@ class FileUploadTest {
         BinaryBitmap qr = new BinaryBitmap(new HybridBinarizer(new BufferedImageLuminanceSource(
                 ImageIO.read(new File("target/upload" + files.get(1).getAddress())))));
         assertThat(new MultiFormatReader().decode(qr).getText()).isEqualTo("http://localhost:6004" + apk.getAddress());
+        mvc.perform(get(apk.getAddress())).andExpect(content().string("apk"));
     }
 
     @Test
