@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.valdanix.fy.basic.api.dto.enums.StationEnum;
 import com.valdanix.fy.basic.service.helper.CommonStation;
 import lombok.Data;
@@ -67,8 +68,10 @@ public class WaterQualityStation implements CommonStation {
 
     private String nhUpperLimit;
 
+    @JsonProperty("pLowerLimit")
     private String pLowerLimit;
 
+    @JsonProperty("pUpperLimit")
     private String pUpperLimit;
 
     private String codLowerLimit;

@@ -54,6 +54,9 @@ public class HsDistrictServiceImpl extends ServiceImpl<HsDistrictMapper, HsDistr
     @Override
     public Result deleteById(Integer id) {
         HsDistrict hsDistrict = this.getById(id);
+        if (null == hsDistrict) {
+            return Result.fail("无对应片区");
+        }
         hsDistrict.getGisId();
 
         //删除本地数据

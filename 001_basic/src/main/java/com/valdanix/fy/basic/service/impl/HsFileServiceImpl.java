@@ -169,6 +169,8 @@ public class HsFileServiceImpl extends ServiceImpl<HsFileMapper, HsFile> impleme
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return Result.fail("失败");
     }

@@ -92,7 +92,9 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
                 if (record.getRiverId()!=null) {
                     LqReceivingWaterBody byId = receivingWaterBodyService.getById(record.getRiverId());
                     LqReceivingWaterBodyDetailDTO dto = new LqReceivingWaterBodyDetailDTO();
-                    BeanUtils.copyProperties(byId, dto);
+                    if (null != byId) {
+                        BeanUtils.copyProperties(byId, dto);
+                    }
                     record.setRiver(dto);
                 }
             }
@@ -142,7 +144,9 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
                 if (waterQualityStation.getRiverId()!=null) {
                     LqReceivingWaterBody byId = receivingWaterBodyService.getById(waterQualityDetailDTO.getRiverId());
                     LqReceivingWaterBodyDetailDTO dto = new LqReceivingWaterBodyDetailDTO();
-                    BeanUtils.copyProperties(byId, dto);
+                    if (null != byId) {
+                        BeanUtils.copyProperties(byId, dto);
+                    }
                     waterQualityDetailDTO.setRiver(dto);
                 }
                 detailDTOList.add(waterQualityDetailDTO);
@@ -167,9 +171,9 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
             // copied.
             station.setOnline(true);
         }
-        if (null == detailDTO.getOrderField()) {
-            // Applied on update as well: an update whose DTO omits orderField writes 9999 over the
-            // stored value.
+        if (null == detailDTO.getId() && null == detailDTO.getOrderField()) {
+            // Only new stations get the default; on update a missing orderField keeps the stored
+            // value.
             station.setOrderField(9999);
         }
         // Inserts when the id is null or no row with that id exists, otherwise updates by id.
@@ -196,13 +200,15 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
         }
 
         HsPoint point = hsPointService.getOne(new LambdaQueryWrapper<HsPoint>()
-                .eq(HsPoint::getCode, station.getBelongPointCode()));
+                .eq(HsPoint::getCode, null == station ? null : station.getBelongPointCode()));
 
         if (detailDTO.getRiverId()!=null) {
             // 返回河流信息
             LqReceivingWaterBody byId = receivingWaterBodyService.getById(detailDTO.getRiverId());
             LqReceivingWaterBodyDetailDTO dto = new LqReceivingWaterBodyDetailDTO();
-            BeanUtils.copyProperties(byId, dto);
+            if (null != byId) {
+                BeanUtils.copyProperties(byId, dto);
+            }
             detailDTO.setRiver(dto);
         }
 
@@ -331,7 +337,9 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
             // 返回河流信息
             LqReceivingWaterBody byId = receivingWaterBodyService.getById(detailDTO.getRiverId());
             LqReceivingWaterBodyDetailDTO dto = new LqReceivingWaterBodyDetailDTO();
-            BeanUtils.copyProperties(byId, dto);
+            if (null != byId) {
+                BeanUtils.copyProperties(byId, dto);
+            }
             detailDTO.setRiver(dto);
         }
 
@@ -391,7 +399,9 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
 
             LqReceivingWaterBody river = receivingWaterBodyService.getBaseMapper().selectById(s.getRiverId());
             LqReceivingWaterBodyDetailDTO detail = new LqReceivingWaterBodyDetailDTO();
-            BeanUtils.copyProperties(river, detail);
+            if (null != river) {
+                BeanUtils.copyProperties(river, detail);
+            }
             dto.setRiver(detail);
 
             // Alarm flags follow the same counting rule as getList: any record above zero sets the

@@ -1,9 +1,11 @@
 package com.valdanix.fy.basic.service.impl;
 
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.fy.basic.api.dto.enums.StationEnum;
 import com.valdanix.fy.basic.api.dto.request.DistrictRequestDTO;
 import com.valdanix.fy.basic.api.dto.request.LqDistrictPointDTO;
+import com.valdanix.fy.basic.api.dto.response.WaterQualityDetailAndRiverDTO;
 import com.valdanix.fy.basic.api.dto.response.WaterQualityDetailDTO;
 import com.valdanix.fy.basic.dao.entity.HsDistrict;
 import com.valdanix.fy.basic.dao.entity.HsFactorAlarmCycleRecord;
@@ -55,6 +57,8 @@ class StationAndDistrictServiceImplTest {
     private BusinessHelper helper;
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private ObjectMapper mapper;
     @Autowired
     private HsDistrictService districts;
     @Autowired
@@ -138,7 +142,7 @@ class StationAndDistrictServiceImplTest {
         dto.setId(c);
         dto.setOrderField(null);
         service.addOrUpdate(dto);
-        assertThat(service.getById(c)).extracting("online", "orderField").containsExactly(false, 9999);
+        assertThat(service.getById(c)).extracting("online", "orderField").containsExactly(false, 5);
     }
 
     @Test
@@ -146,10 +150,19 @@ class StationAndDistrictServiceImplTest {
         assertThat(List.of(service.getDetail(a).getData(), service.getDetailByCode("WA").getData()))
                 .extracting("id", "nhUpperLimit", "pLowerLimit", "isOnline", "river.name")
                 .containsOnly(tuple(a, "5", "1", true, "R"));
+        assertThat(service.getDetail(-1)).extracting("code", "data.id").containsExactly(Result.SUCCESS, null);
         assertThat(helper.getStationsByTypeAndIds(StationEnum.WATER_QUALITY, List.of(a, b))).extracting("code")
                 .containsOnly("WA", "WB");
         service.deleteByIds(List.of(a, b));
         assertThat(service.listByIds(List.of(a, b))).isEmpty();
+    }
+
+    @Test
+    void phosphorusLimitsKeepTheirJsonNames() throws Exception {
+        assertThat(List.of(service.getDetail(a).getData(), service.getStationByRiver().getData().get(0)))
+                .extracting(dto -> mapper.valueToTree(dto).path("pLowerLimit").asText()).containsExactly("1", "1");
+        assertThat(mapper.readValue("{\"pUpperLimit\":\"2\"}", WaterQualityDetailAndRiverDTO.class).getPUpperLimit())
+                .isEqualTo("2");
     }
 
     @Test

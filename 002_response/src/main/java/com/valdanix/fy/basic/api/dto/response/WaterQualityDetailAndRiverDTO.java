@@ -1,5 +1,6 @@
 package com.valdanix.fy.basic.api.dto.response;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -94,9 +95,11 @@ public class WaterQualityDetailAndRiverDTO {
     private String nhUpperLimit;
 
     @ApiModelProperty("总磷预警下限")
+    @JsonProperty("pLowerLimit")
     private String pLowerLimit;
 
     @ApiModelProperty("总磷预警上限")
+    @JsonProperty("pUpperLimit")
     private String pUpperLimit;
 
     @ApiModelProperty("cod预警下限")

@@ -1,6 +1,7 @@
 package com.valdanix.fy.basic.api.dto.response;
 
 import cn.afterturn.easypoi.excel.annotation.Excel;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -103,9 +104,11 @@ public class WaterQualityDetailDTO {
     private String nhUpperLimit;
 
     @ApiModelProperty("总磷预警下限")
+    @JsonProperty("pLowerLimit")
     private String pLowerLimit;
 
     @ApiModelProperty("总磷预警上限")
+    @JsonProperty("pUpperLimit")
     private String pUpperLimit;
 
     @ApiModelProperty("cod预警下限")
