@@ -73,7 +73,7 @@ public class OutLineJob {
     private HsFactorAlarmCycleRecordMapper hsFactorAlarmCycleRecordMapper;
 
     @Autowired
-    private HsFactorAlarmCycleRecordService hsFactorAlarmRecordService;
+    private HsFactorAlarmCycleRecordService hsFactorAlarmCycleRecordService;
 
     /**
      * 水位站
@@ -144,43 +144,43 @@ public class OutLineJob {
             hsDeviceAlarmCycleRecordService.saveOrUpdate(record);
             //设备上线，向风控端通知该消息
             new Thread(() -> {
-                String stationType2 = "";
+                String stationTypeName = "";
                 // Codes 1 to 3 come from the three jobs in this class. Any other value leaves the
                 // label empty, and the message is still sent.
                 switch (stationType) {
                     case 1:
-                        stationType2 = "液位计";
+                        stationTypeName = "液位计";
                         break;
                     case 2:
-                        stationType2 = "流量计";
+                        stationTypeName = "流量计";
                         break;
                     case 3:
-                        stationType2 = "雨量站";
+                        stationTypeName = "雨量站";
                         break;
                     case 4:
-                        stationType2 = "水质站";
+                        stationTypeName = "水质站";
                         break;
                     default:
                 }
-                DeviceConnectionDTO offLineMessage = new DeviceConnectionDTO();
+                DeviceConnectionDTO onLineMessage = new DeviceConnectionDTO();
                 Long time = System.currentTimeMillis();
                 // The station code is used when the name is null or blank.
                 if (StringUtils.hasText(stationName)) {
-                    offLineMessage.setMessage("[示例项目][" + stationType2 + "][" + stationName + "]于" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + "已在线");
+                    onLineMessage.setMessage("[示例项目][" + stationTypeName + "][" + stationName + "]于" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + "已在线");
                 } else {
-                    offLineMessage.setMessage("[示例项目][" + stationType2 + "][" + stationCode + "]于" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + "已在线");
+                    onLineMessage.setMessage("[示例项目][" + stationTypeName + "][" + stationCode + "]于" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + "已在线");
                 }
-                offLineMessage.setDeviceCode(stationCode);
-                offLineMessage.setDeviceName(stationName);
+                onLineMessage.setDeviceCode(stationCode);
+                onLineMessage.setDeviceName(stationName);
                 // 1 marks the device online here, and disposeOut sends 0.
-                offLineMessage.setDeviceStatus(1);
-                offLineMessage.setDeviceType(stationType2);
-                offLineMessage.setStatusChangeDatetime(time);
+                onLineMessage.setDeviceStatus(1);
+                onLineMessage.setDeviceType(stationTypeName);
+                onLineMessage.setStatusChangeDatetime(time);
                 // A new credential and client are built for every notice from the configured app
                 // key and secret.
                 VtxCredential credential = new VtxDefaultCredential(accessKey, accessSecret);
                 RiskClient riskClient = new RiskClient(credential);
-                riskClient.sendConnectionMessage(offLineMessage);
+                riskClient.sendConnectionMessage(onLineMessage);
             }).start();
         }
     }
@@ -213,7 +213,7 @@ public class OutLineJob {
                 factorAlarmCycleRecord.setContinueTimeLong(factorAlarmCycleRecord.getEndTimeLong() - factorAlarmCycleRecord.getStartTimeLong());
                 String conStr = TimeUtils.getTimeStrByLong(factorAlarmCycleRecord.getEndTimeLong() - factorAlarmCycleRecord.getStartTimeLong());
                 factorAlarmCycleRecord.setContinueTime(conStr);
-                hsFactorAlarmRecordService.saveOrUpdate(factorAlarmCycleRecord);
+                hsFactorAlarmCycleRecordService.saveOrUpdate(factorAlarmCycleRecord);
             }
         }
         // An alarm type 1 record with no end time is the open offline period. A new one is made
@@ -236,33 +236,33 @@ public class OutLineJob {
             hsDeviceAlarmCycleRecordService.saveOrUpdate(cycleRecord);
             //多线程向风控端推送报警
             new Thread(() -> {
-                String stationType2 = "";
+                String stationTypeName = "";
                 switch (stationType) {
                     case 1:
-                        stationType2 = "液位计";
+                        stationTypeName = "液位计";
                         break;
                     case 2:
-                        stationType2 = "流量计";
+                        stationTypeName = "流量计";
                         break;
                     case 3:
-                        stationType2 = "雨量站";
+                        stationTypeName = "雨量站";
                         break;
                     case 4:
-                        stationType2 = "水质站";
+                        stationTypeName = "水质站";
                         break;
                     default:
                 }
                 DeviceConnectionDTO offLineMessage = new DeviceConnectionDTO();
                 Long time = System.currentTimeMillis();
                 if (StringUtils.hasText(stationName)) {
-                    offLineMessage.setMessage("[示例项目][" + stationType2 + "][" + stationName + "]于" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + "已离线");
+                    offLineMessage.setMessage("[示例项目][" + stationTypeName + "][" + stationName + "]于" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + "已离线");
                 } else {
-                    offLineMessage.setMessage("[示例项目][" + stationType2 + "][" + stationCode + "]于" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + "已离线");
+                    offLineMessage.setMessage("[示例项目][" + stationTypeName + "][" + stationCode + "]于" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)) + "已离线");
                 }
 
                 offLineMessage.setDeviceCode(stationCode);
                 offLineMessage.setDeviceStatus(0);
-                offLineMessage.setDeviceType(stationType2);
+                offLineMessage.setDeviceType(stationTypeName);
                 offLineMessage.setDeviceName(stationName);
                 offLineMessage.setStatusChangeDatetime(time);
                 VtxCredential credential = new VtxDefaultCredential(accessKey, accessSecret);
