@@ -233,8 +233,7 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
         ExportParams params = new ExportParams();
         // Columns and headers come from the export annotations on WaterQualityDetailDTO, shared
         // with the template below.
-        Workbook workbook = ExcelExportUtil.exportExcel(params, WaterQualityDetailDTO.class, detailDTOS);
-        return workbook;
+        return ExcelExportUtil.exportExcel(params, WaterQualityDetailDTO.class, detailDTOS);
     }
 
     @Override
@@ -244,8 +243,7 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
         ExportParams exportParams = new ExportParams(title, sheetName);
         // An empty data list yields a sheet with only the title and header row, used as the blank
         // template.
-        Workbook workbook = ExcelExportUtil.exportExcel(exportParams, WaterQualityDetailDTO.class, new ArrayList<>());
-        return workbook;
+        return ExcelExportUtil.exportExcel(exportParams, WaterQualityDetailDTO.class, new ArrayList<>());
     }
 
     @Override
@@ -267,14 +265,14 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
     public Result judgeCode(String code, Integer id) {
         Boolean flag = false;
         // getOne expects at most one station per code and throws if several rows match.
-        WaterQualityStation count = this.getOne(new LambdaQueryWrapper<WaterQualityStation>()
+        WaterQualityStation station = this.getOne(new LambdaQueryWrapper<WaterQualityStation>()
                 .eq(WaterQualityStation::getCode, code));
         if (null != id) {
-            if (null != count && !count.getId().equals(id)) {
+            if (null != station && !station.getId().equals(id)) {
                 flag = true;
             }
         } else {
-            if (null != count) {
+            if (null != station) {
                 flag = true;
             }
         }
@@ -284,14 +282,14 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
     @Override
     public Result judgeName(String name, Integer id) {
         Boolean flag = false;
-        WaterQualityStation count = this.getOne(new LambdaQueryWrapper<WaterQualityStation>()
+        WaterQualityStation station = this.getOne(new LambdaQueryWrapper<WaterQualityStation>()
                 .eq(WaterQualityStation::getName, name));
         if (null != id) {
-            if (null != count && !count.getId().equals(id)) {
+            if (null != station && !station.getId().equals(id)) {
                 flag = true;
             }
         } else {
-            if (null != count) {
+            if (null != station) {
                 flag = true;
             }
         }
@@ -301,14 +299,14 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
     @Override
     public Result judgeManHole(String code, Integer id) {
         Boolean flag = false;
-        WaterQualityStation count = this.getOne(new LambdaQueryWrapper<WaterQualityStation>()
+        WaterQualityStation station = this.getOne(new LambdaQueryWrapper<WaterQualityStation>()
                 .eq(WaterQualityStation::getBelongPointCode, code));
         if (null != id) {
-            if (null != count && !count.getId().equals(id)) {
+            if (null != station && !station.getId().equals(id)) {
                 flag = true;
             }
         } else {
-            if (null != count) {
+            if (null != station) {
                 flag = true;
             }
         }
@@ -350,12 +348,12 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
     public Result<BindStationStateDTO> getBindStation() {
         BindStationStateDTO bindStationState = new BindStationStateDTO();
 
-        List<WaterQualityStation> waterLevelStationList = this.getBaseMapper().selectList(new LambdaQueryWrapper<WaterQualityStation>()
+        List<WaterQualityStation> waterQualityStationList = this.getBaseMapper().selectList(new LambdaQueryWrapper<WaterQualityStation>()
                 .eq(WaterQualityStation::getDeleted, 0));
 
         // Collects every point code bound by a non-deleted station; stations without a binding are
         // dropped here.
-        List<String> pointCodes = waterLevelStationList.stream().filter(e -> e.getBelongPointCode() != null).map(e -> e.getBelongPointCode()).collect(Collectors.toList());
+        List<String> pointCodes = waterQualityStationList.stream().filter(e -> e.getBelongPointCode() != null).map(e -> e.getBelongPointCode()).collect(Collectors.toList());
 
         // When no station is bound, or none of its points exist, both lists are left unset on the
         // result.
@@ -368,12 +366,12 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
                     .filter(e -> e.getCode() != null)
                     .map(p -> p.getCode()).collect(Collectors.toList());
             if(CollUtil.isNotEmpty(pointCodesFilter)){
-                List<WaterQualityStation> waterLevelStationFilterList = this.getBaseMapper().selectList(new LambdaQueryWrapper<WaterQualityStation>()
+                List<WaterQualityStation> waterQualityStationFilterList = this.getBaseMapper().selectList(new LambdaQueryWrapper<WaterQualityStation>()
                         .in(WaterQualityStation::getBelongPointCode, pointCodesFilter).eq(WaterQualityStation::getDeleted , 0));
                 // Splits the bound stations by online state; the same point code can appear in
                 // both lists if two stations share it.
-                List<String> inLineList = waterLevelStationFilterList.stream().filter(e -> e.getOnline()).map(e -> e.getBelongPointCode()).collect(Collectors.toList());
-                List<String> offLineList = waterLevelStationFilterList.stream().filter(e -> !e.getOnline()).map(e -> e.getBelongPointCode()).collect(Collectors.toList());
+                List<String> inLineList = waterQualityStationFilterList.stream().filter(e -> e.getOnline()).map(e -> e.getBelongPointCode()).collect(Collectors.toList());
+                List<String> offLineList = waterQualityStationFilterList.stream().filter(e -> !e.getOnline()).map(e -> e.getBelongPointCode()).collect(Collectors.toList());
                 bindStationState.setInLineList(inLineList);
                 bindStationState.setOffLineList(offLineList);
             }
@@ -428,9 +426,7 @@ public class WaterQualityStationServiceImpl extends ServiceImpl<WaterQualityStat
 
     @Override
     public List<WaterQualityStation> getByIds(List<Integer> ids) {
-        // listByIds is declared as a Collection; the cast relies on the mapper select returning a
-        // List.
-        return (List<WaterQualityStation>) this.listByIds(ids);
+        return this.listByIds(ids);
     }
     @Override
     public boolean match(StationEnum stationEnum) {
