@@ -57,7 +57,6 @@ public class HsDistrictServiceImpl extends ServiceImpl<HsDistrictMapper, HsDistr
         if (null == hsDistrict) {
             return Result.fail("无对应片区");
         }
-        hsDistrict.getGisId();
 
         //删除本地数据
         this.removeById(id);
@@ -109,14 +108,14 @@ public class HsDistrictServiceImpl extends ServiceImpl<HsDistrictMapper, HsDistr
         // Returns true when another district already uses the name. When an id is given, a match
         // on that same district does not count as taken.
         Boolean flag = false;
-        HsDistrict count = this.getOne(new LambdaQueryWrapper<HsDistrict>()
+        HsDistrict district = this.getOne(new LambdaQueryWrapper<HsDistrict>()
                 .eq(HsDistrict::getDistrictName, name));
         if (null != id){
-            if (null != count && !count.getId().equals(id)){
+            if (null != district && !district.getId().equals(id)){
                 flag = true;
             }
         }else {
-            if (null != count){
+            if (null != district){
                 flag=true;
             }
         }
