@@ -78,7 +78,7 @@ public class HsFileServiceImpl extends ServiceImpl<HsFileMapper, HsFile> impleme
 
     @Override
     public Result<List<HsFile>> getFileTyy(List<Integer> ids) {
-        List<HsFile> hsFiles = (List<HsFile>) listByIds(ids);
+        List<HsFile> hsFiles = listByIds(ids);
         return Result.success(hsFiles);
     }
 
@@ -178,11 +178,10 @@ public class HsFileServiceImpl extends ServiceImpl<HsFileMapper, HsFile> impleme
 
     @Override
     public HsFile getAppUrl() {
-        // Newest record of file type "6" by create time, or null when there is none.
-        HsFile one = this.getOne(new LambdaQueryWrapper<HsFile>()
-                .eq(HsFile::getFileType, "6")
+        // Newest APK record by create time, or null when there is none.
+        return this.getOne(new LambdaQueryWrapper<HsFile>()
+                .eq(HsFile::getFileType, FileTypeEnum.ANDROID_APK.getType())
                 .orderByDesc(HsFile::getCreateTime)
                 .last("limit 1"));
-        return one;
     }
 }
