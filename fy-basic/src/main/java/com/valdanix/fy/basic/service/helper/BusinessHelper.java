@@ -109,28 +109,23 @@ public class BusinessHelper implements ApplicationContextAware {
      * a null name. The same holds for the other map getters below.
      */
     public Map<Integer, String> getDistrictMap() {
-        Map<Integer, String> districtMap = hsDistrictService.list().stream().collect(Collectors.toMap(e -> e.getId(), e -> e.getDistrictName()));
-        return districtMap;
+        return hsDistrictService.list().stream().collect(Collectors.toMap(e -> e.getId(), e -> e.getDistrictName()));
     }
 
     public Map<Integer, String> getRoads() {
-        Map<Integer, String> roadMap = hsRoadService.list().stream().collect(Collectors.toMap(e -> e.getId(), e -> e.getRoadName()));
-        return roadMap;
+        return hsRoadService.list().stream().collect(Collectors.toMap(e -> e.getId(), e -> e.getRoadName()));
     }
 
     public Map<Integer, String> getOrganization() {
-        Map<Integer, String> organizationMap = hsSysOrganizationService.list().stream().collect(Collectors.toMap(e -> e.getId(), e -> e.getName()));
-        return organizationMap;
+        return hsSysOrganizationService.list().stream().collect(Collectors.toMap(e -> e.getId(), e -> e.getName()));
     }
 
     public Map<Integer,String> getWaterLevelStations() {
-        Map<Integer, String> map = hsWaterLevelStationService.list().stream().collect(Collectors.toMap(e -> e.getId(), e -> e.getName()));
-        return map;
+        return hsWaterLevelStationService.list().stream().collect(Collectors.toMap(e -> e.getId(), e -> e.getName()));
     }
 
     public Map<Integer,String> getWaterFlowStations() {
-        Map<Integer, String> map = hsWaterFlowStationService.list().stream().collect(Collectors.toMap(e -> e.getId(), e -> e.getName()));
-        return map;
+        return hsWaterFlowStationService.list().stream().collect(Collectors.toMap(e -> e.getId(), e -> e.getName()));
     }
 
     /**
@@ -198,8 +193,6 @@ public class BusinessHelper implements ApplicationContextAware {
      * equal the net type, while code matches as a substring.
      */
     public List<NameValueDTO> listLcodesPage(String type, String code) {
-        List<HsLine> records = new ArrayList<>();
-        List<HsLine> lineIPage = new ArrayList<>();
         LambdaQueryWrapper<HsLine> wrapper = new LambdaQueryWrapper<>();
         if(StrUtil.isNotBlank(type)){
             wrapper.eq(HsLine::getNetType,type);
@@ -207,21 +200,21 @@ public class BusinessHelper implements ApplicationContextAware {
         if(StrUtil.isNotBlank(code)){
             wrapper.like(HsLine::getCode,code);
         }
-        lineIPage = hsLineService.list(wrapper);
+        List<HsLine> allLines = hsLineService.list(wrapper);
         List<NameValueDTO> dtos = new ArrayList<>();
 
         // lines with a road name are grouped under the road, the rest are listed flat
-        Map<String, List<HsLine>> maps = lineIPage.stream().filter(e -> StrUtil.isNotBlank(e.getRoadName())).collect(Collectors.groupingBy(e -> e.getRoadName()));
-        List<HsLine> lines = lineIPage.stream().filter(e -> StrUtil.isBlank(e.getRoadName())).collect(Collectors.toList());
+        Map<String, List<HsLine>> maps = allLines.stream().filter(e -> StrUtil.isNotBlank(e.getRoadName())).collect(Collectors.groupingBy(e -> e.getRoadName()));
+        List<HsLine> lines = allLines.stream().filter(e -> StrUtil.isBlank(e.getRoadName())).collect(Collectors.toList());
         // groupingBy yields a HashMap, so road groups come out in no fixed order, always before
         // the lines without a road. Child entries carry only the code.
         for (String s : maps.keySet()) {
             NameValueDTO dto = new NameValueDTO();
             dto.setName(s);
-            List<HsLine> lines1 = maps.get(s);
+            List<HsLine> roadLines = maps.get(s);
             List<NameValueDTO> childs = new ArrayList<>();
-            if(CollUtil.isNotEmpty(lines1)){
-                for (HsLine line : lines1) {
+            if(CollUtil.isNotEmpty(roadLines)){
+                for (HsLine line : roadLines) {
                     NameValueDTO dto1 = new NameValueDTO();
                     dto1.setCode(line.getCode());
                     childs.add(dto1);
@@ -247,8 +240,6 @@ public class BusinessHelper implements ApplicationContextAware {
      * code substring. Blank arguments skip their filter.
      */
     public List<NameValueDTO> listPcodesPage(String type, String code) {
-        List<HsPoint> records = new ArrayList<>();
-        List<HsPoint> lineIPage = new ArrayList<>();
         LambdaQueryWrapper<HsPoint> wrapper = new LambdaQueryWrapper<>();
         if(StrUtil.isNotBlank(type)){
             // The type 篦子 selects both WU_SHUI_BI and YU_SHUI_BI. Wrapping the OR in and()
@@ -262,32 +253,32 @@ public class BusinessHelper implements ApplicationContextAware {
         if(StrUtil.isNotBlank(code)){
             wrapper.like(HsPoint::getCode,code);
         }
-        lineIPage = hsPointService.list(wrapper);
+        List<HsPoint> allPoints = hsPointService.list(wrapper);
         List<NameValueDTO> dtos = new ArrayList<>();
 
         // points with a road name are grouped under the road, the rest are listed flat
-        Map<String, List<HsPoint>> maps = lineIPage.stream().filter(e -> StrUtil.isNotBlank(e.getRoadName())).collect(Collectors.groupingBy(e -> e.getRoadName()));
-        List<HsPoint> lines = lineIPage.stream().filter(e -> StrUtil.isBlank(e.getRoadName())).collect(Collectors.toList());
+        Map<String, List<HsPoint>> maps = allPoints.stream().filter(e -> StrUtil.isNotBlank(e.getRoadName())).collect(Collectors.groupingBy(e -> e.getRoadName()));
+        List<HsPoint> points = allPoints.stream().filter(e -> StrUtil.isBlank(e.getRoadName())).collect(Collectors.toList());
         // Road groups come out in no fixed order, then the points without a road.
         for (String s : maps.keySet()) {
             NameValueDTO dto = new NameValueDTO();
             dto.setName(s);
-            List<HsPoint> lines1 = maps.get(s);
+            List<HsPoint> roadPoints = maps.get(s);
             List<NameValueDTO> childs = new ArrayList<>();
-            if(CollUtil.isNotEmpty(lines1)){
-                for (HsPoint line : lines1) {
+            if(CollUtil.isNotEmpty(roadPoints)){
+                for (HsPoint point : roadPoints) {
                     NameValueDTO dto1 = new NameValueDTO();
-                    dto1.setCode(line.getCode());
+                    dto1.setCode(point.getCode());
                     childs.add(dto1);
                 }
             }
             dto.setChilds(childs);
             dtos.add(dto);
         }
-        if(CollUtil.isNotEmpty(lines)){
-            for (HsPoint line : lines) {
+        if(CollUtil.isNotEmpty(points)){
+            for (HsPoint point : points) {
                 NameValueDTO dto = new NameValueDTO();
-                dto.setCode(line.getCode());
+                dto.setCode(point.getCode());
                 dtos.add(dto);
             }
         }
