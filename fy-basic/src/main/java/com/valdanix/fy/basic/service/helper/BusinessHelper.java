@@ -215,9 +215,9 @@ public class BusinessHelper implements ApplicationContextAware {
             List<NameValueDTO> childs = new ArrayList<>();
             if(CollUtil.isNotEmpty(roadLines)){
                 for (HsLine line : roadLines) {
-                    NameValueDTO dto1 = new NameValueDTO();
-                    dto1.setCode(line.getCode());
-                    childs.add(dto1);
+                    NameValueDTO childDto = new NameValueDTO();
+                    childDto.setCode(line.getCode());
+                    childs.add(childDto);
                 }
             }
             dto.setChilds(childs);
@@ -267,9 +267,9 @@ public class BusinessHelper implements ApplicationContextAware {
             List<NameValueDTO> childs = new ArrayList<>();
             if(CollUtil.isNotEmpty(roadPoints)){
                 for (HsPoint point : roadPoints) {
-                    NameValueDTO dto1 = new NameValueDTO();
-                    dto1.setCode(point.getCode());
-                    childs.add(dto1);
+                    NameValueDTO childDto = new NameValueDTO();
+                    childDto.setCode(point.getCode());
+                    childs.add(childDto);
                 }
             }
             dto.setChilds(childs);

@@ -68,11 +68,11 @@ public class HsFactorAlarmCycleRecordServiceImpl extends ServiceImpl<HsFactorAla
             wrapper.eq(HsFactorAlarmCycleRecord::getEntityType, type);
         }
 
-        IPage<HsFactorAlarmCycleRecord> page1 = this.page(page, wrapper);
+        IPage<HsFactorAlarmCycleRecord> recordPage = this.page(page, wrapper);
         // One timestamp serves the whole page, so all open cycles are measured to the same moment.
         Long nowt = System.currentTimeMillis();
-        if (CollUtil.isNotEmpty(page1.getRecords())) {
-            for (HsFactorAlarmCycleRecord cycleRecord : page1.getRecords()) {
+        if (CollUtil.isNotEmpty(recordPage.getRecords())) {
+            for (HsFactorAlarmCycleRecord cycleRecord : recordPage.getRecords()) {
                 // An open cycle gets its duration up to now, in memory only. For example, start
                 // 1,000,000 and now 4,600,000 give 3,600,000 ms.
                 if (null == cycleRecord.getEndTime()) {
@@ -85,7 +85,7 @@ public class HsFactorAlarmCycleRecordServiceImpl extends ServiceImpl<HsFactorAla
 
             }
         }
-        return Result.success(page1);
+        return Result.success(recordPage);
     }
 
     @Override
@@ -146,9 +146,9 @@ public class HsFactorAlarmCycleRecordServiceImpl extends ServiceImpl<HsFactorAla
             LocalDateTime ee = TimeUtils.getTimestampOfDateTime(endTime);
             wrapper.between(HsDeviceAlarmCycleRecord::getStartTime, ss, ee);
         }
-        IPage<HsDeviceAlarmCycleRecord> page1 = hsDeviceAlarmCycleRecordService.page(page, wrapper);
-        if (CollUtil.isNotEmpty(page1.getRecords())) {
-            for (HsDeviceAlarmCycleRecord deviceRecord : page1.getRecords()) {
+        IPage<HsDeviceAlarmCycleRecord> recordPage = hsDeviceAlarmCycleRecordService.page(page, wrapper);
+        if (CollUtil.isNotEmpty(recordPage.getRecords())) {
+            for (HsDeviceAlarmCycleRecord deviceRecord : recordPage.getRecords()) {
                 if (null == deviceRecord.getEndTime()) {
                     // 结束时间为null
                     Long end = System.currentTimeMillis();
@@ -159,7 +159,7 @@ public class HsFactorAlarmCycleRecordServiceImpl extends ServiceImpl<HsFactorAla
                 }
             }
         }
-        return Result.success(page1);
+        return Result.success(recordPage);
     }
 
     @Override

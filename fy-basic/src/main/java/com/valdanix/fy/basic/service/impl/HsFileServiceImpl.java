@@ -138,11 +138,11 @@ public class HsFileServiceImpl extends ServiceImpl<HsFileMapper, HsFile> impleme
             String url = outPath + nameValueDTO.getValue();
             boolean flag = ZXingUtil.encodeQRCodeImage(url, "utf-8", imagePath, 400, 400, logoPath);
             if (flag) {
-                HsFile file1 = new HsFile();
-                file1.setFileType(FileTypeEnum.ER_WEI.getType());
-                file1.setAddress("/erweima/" + newImgName);
-                file1.setFileName(newImgName);
-                this.saveOrUpdate(file1);
+                HsFile qrCodeFile = new HsFile();
+                qrCodeFile.setFileType(FileTypeEnum.ER_WEI.getType());
+                qrCodeFile.setAddress("/erweima/" + newImgName);
+                qrCodeFile.setFileName(newImgName);
+                this.saveOrUpdate(qrCodeFile);
             }
         }
 
